@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's banner sizes, which can't be had here.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+	public static final AdSize SMART_BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}
