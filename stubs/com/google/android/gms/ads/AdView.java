@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner, which can't be had here: a plain view that
-// loads as AdRequest answers and shows no ad.
+// loads as AdRequest answers and shows no ad; its size and unit id go nowhere.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private AdSize adSize;
-	private String adUnitId;
 	private AdListener listener = new AdListener() {};
 
 	public AdView(Context context) {
@@ -16,11 +14,9 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize size) {
-		adSize = size;
 	}
 
 	public void setAdUnitId(String unitId) {
-		adUnitId = unitId;
 	}
 
 	public void setAdListener(AdListener adListener) {

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial, which can't be had here: it loads as
-// AdRequest answers, and has no ad screen, so a shown ad opens and closes at once.
+// AdRequest answers, its unit id goes nowhere, and it has no ad screen, so a shown ad opens and
+// closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.content.Context;
 public final class InterstitialAd {
 
 	private final Context context;
-	private String adUnitId;
 	private AdListener listener = new AdListener() {};
 	private boolean loaded;
 
@@ -16,7 +16,6 @@ public final class InterstitialAd {
 	}
 
 	public void setAdUnitId(String unitId) {
-		adUnitId = unitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
