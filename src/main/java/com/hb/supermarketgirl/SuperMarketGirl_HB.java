@@ -241,6 +241,10 @@ public class SuperMarketGirl_HB extends Cocos2dxActivity{
     	me.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// With no ad loaded (say its load failed), a new load starts for the next call.
+				if (!interstitial.isLoaded()) {
+					interstitial.loadAd(new AdRequest.Builder().build());
+				}
 				interstitial.show();	
 				Log.d("Admob Interstial", "Showing Admob interstial here from java..........");	
 			}

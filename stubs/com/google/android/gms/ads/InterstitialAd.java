@@ -29,6 +29,10 @@ public final class InterstitialAd {
 		}, () -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
 	}
 
+	public boolean isLoaded() {
+		return loaded;
+	}
+
 	/** Shows the loaded ad, which is then used up; with none loaded it shows nothing. */
 	public void show() {
 		if (!loaded) {
