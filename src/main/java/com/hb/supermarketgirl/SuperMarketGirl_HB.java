@@ -27,7 +27,7 @@ public class SuperMarketGirl_HB extends Cocos2dxActivity{
 	static Cocos2dxActivity me;
 	private static AdView adView;
 	private static InterstitialAd interstitial;
-	ChartboostDelegate chartboosdelegate = new ChartboostDelegate(){
+	ChartboostDelegate chartboostDelegate = new ChartboostDelegate(){
 		@Override
 		public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {	
 		}
@@ -78,7 +78,7 @@ public class SuperMarketGirl_HB extends Cocos2dxActivity{
  		String appSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";					
  		Chartboost.startWithAppId(this, appId, appSignature);
  		Chartboost.onCreate(this);
- 		Chartboost.setDelegate(chartboosdelegate);
+ 		Chartboost.setDelegate(chartboostDelegate);
  		 // admob interstitial init here..........         
 		 interstitial = new InterstitialAd(this);         
 		 interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
