@@ -3,11 +3,6 @@ package com.hb.supermarketgirl;
 import android.content.DialogInterface;
 
 class ExitCancelListener implements DialogInterface.OnClickListener{
-	final ExitDialogRunnable outer;
-
-	ExitCancelListener(ExitDialogRunnable o){
-		outer = o;
-	}
 	  @Override
 	  public void onClick(DialogInterface dialog,int id) {
 		// Only dismisses the dialog, and the game keeps running.

@@ -17,17 +17,13 @@ class ExitDialogRunnable implements Runnable{
  
 	// set dialog message
 		alertDialogBuilder.setMessage("Are you sure you want to exit!").setCancelable(false);
-		alertDialogBuilder.setPositiveButton("Exit",new ExitOkListener(this));
-	 	alertDialogBuilder.setNegativeButton("Not Now",new ExitCancelListener(this));
+		alertDialogBuilder.setPositiveButton("Exit",new ExitOkListener());
+	 	alertDialogBuilder.setNegativeButton("Not Now",new ExitCancelListener());
 		// create alert dialog
 		AlertDialog alertDialog = alertDialogBuilder.create();
 	 
 		// show it
 		alertDialog.show();		
-	}
-	
-	public ExitDialogRunnable(){
-		
 	}
 
 }

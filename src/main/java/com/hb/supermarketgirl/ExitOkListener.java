@@ -4,12 +4,6 @@ import android.content.DialogInterface;
 
 class ExitOkListener implements DialogInterface.OnClickListener{
 
-	final ExitDialogRunnable outer;
-
-	ExitOkListener(ExitDialogRunnable o){
-		outer = o;
-	}
-
 	@Override
 	public void onClick(DialogInterface dialog,int id) {
 		// Finishes the activity, then ends the process so the native engine stops too.
